@@ -280,7 +280,7 @@ public class Advanced_Cov extends AppCompatActivity
         converter.getBase9().observe(this, new BaseObserver(inputBaseNine, 9));
         converter.getDecimalValue().observe(this, new BaseObserver(inputBaseTen, 10));
         converter.getBase11().observe(this, new BaseObserver(inputBaseEleven, 11));
-        converter.getDecimal().observe(this, new BaseObserver(inputBaseTwelve, 12));
+        converter.getBase12().observe(this, new BaseObserver(inputBaseTwelve, 12));
         converter.getBase13().observe(this, new BaseObserver(inputBaseThirteen, 13));
         converter.getBase14().observe(this, new BaseObserver(inputBaseFourteen, 14));
         converter.getBase15().observe(this, new BaseObserver(inputBaseFifteen, 15));

@@ -451,6 +451,10 @@ public class AllBasesConverter extends w {
         return base11;
     }
 
+    public LiveData<String> getBase12() {
+        return base12;
+    }
+
     public LiveData<String> getBase15() {
         return base15;
     }
