@@ -25,4 +25,9 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
         Log.i("AdView", "stand-in banner loaded for " + placementId);
     }
+
+    public void destroy() {
+        setBackgroundColor(Color.TRANSPARENT);
+        Log.i("AdView", "stand-in banner destroyed for " + placementId);
+    }
 }

@@ -347,10 +347,13 @@ public class Advanced_Cov extends AppCompatActivity
     }
 
     /**
-     * The interstitial is released before the activity is torn down.
+     * The banner and the interstitial are released before the activity is torn down.
      */
     @Override
     protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.w;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
+import java.util.Locale;
 
 /**
  * Holds one result string per base from 2 to 36, plus two results for the custom input and output
@@ -177,7 +178,7 @@ public class AllBasesConverter extends w {
 
         try {
             // Upper-casing lets lowercase digits pass the 'A' to 'Z' check.
-            String str_num = input.toUpperCase();
+            String str_num = input.toUpperCase(Locale.ROOT);
 
             int points = 0;
             for (int i = 0; i < str_num.length(); i++) {

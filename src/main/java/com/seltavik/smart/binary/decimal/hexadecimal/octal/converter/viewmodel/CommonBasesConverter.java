@@ -7,6 +7,7 @@ import androidx.lifecycle.w;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
+import java.util.Locale;
 
 /**
  * Holds results for bases 2, 8, 10 and 16, plus two results for the custom input and output bases,
@@ -104,7 +105,7 @@ public class CommonBasesConverter extends w {
         }
 
         try {
-            String str_num = input.toUpperCase();
+            String str_num = input.toUpperCase(Locale.ROOT);
 
             int points = 0;
             for (int i = 0; i < str_num.length(); i++) {
