@@ -1,8 +1,8 @@
 package com.seltavik.smart.binary.decimal.hexadecimal.octal.converter.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -13,47 +13,47 @@ import java.util.Locale;
  * Holds one result string per base from 2 to 36, plus two results for the custom input and output
  * bases. Digits above 9 are the uppercase letters A to Z.
  */
-public class AllBasesConverter extends w {
-    private final p<String> binary = new p<>();
-    private final p<String> base3 = new p<>();
-    private final p<String> base4 = new p<>();
-    private final p<String> base5 = new p<>();
-    private final p<String> base6 = new p<>();
-    private final p<String> base7 = new p<>();
-    private final p<String> octal = new p<>();
-    private final p<String> base9 = new p<>();
-    private final p<String> decimal = new p<>();
-    private final p<String> base11 = new p<>();
-    private final p<String> base12 = new p<>();
-    private final p<String> base13 = new p<>();
-    private final p<String> base14 = new p<>();
-    private final p<String> base15 = new p<>();
-    private final p<String> hexadecimal = new p<>();
-    private final p<String> base17 = new p<>();
-    private final p<String> base18 = new p<>();
-    private final p<String> base19 = new p<>();
-    private final p<String> base20 = new p<>();
-    private final p<String> base21 = new p<>();
-    private final p<String> base22 = new p<>();
-    private final p<String> base23 = new p<>();
-    private final p<String> base24 = new p<>();
-    private final p<String> base25 = new p<>();
-    private final p<String> base26 = new p<>();
-    private final p<String> base27 = new p<>();
-    private final p<String> base28 = new p<>();
-    private final p<String> base29 = new p<>();
-    private final p<String> base30 = new p<>();
-    private final p<String> base31 = new p<>();
-    private final p<String> base32 = new p<>();
-    private final p<String> base33 = new p<>();
-    private final p<String> base34 = new p<>();
-    private final p<String> base35 = new p<>();
-    private final p<String> base36 = new p<>();
-    private final p<String> customInputResult = new p<>();
-    private final p<String> customOutputResult = new p<>();
+public class AllBasesConverter extends ViewModel {
+    private final MutableLiveData<String> binary = new MutableLiveData<>();
+    private final MutableLiveData<String> base3 = new MutableLiveData<>();
+    private final MutableLiveData<String> base4 = new MutableLiveData<>();
+    private final MutableLiveData<String> base5 = new MutableLiveData<>();
+    private final MutableLiveData<String> base6 = new MutableLiveData<>();
+    private final MutableLiveData<String> base7 = new MutableLiveData<>();
+    private final MutableLiveData<String> octal = new MutableLiveData<>();
+    private final MutableLiveData<String> base9 = new MutableLiveData<>();
+    private final MutableLiveData<String> decimal = new MutableLiveData<>();
+    private final MutableLiveData<String> base11 = new MutableLiveData<>();
+    private final MutableLiveData<String> base12 = new MutableLiveData<>();
+    private final MutableLiveData<String> base13 = new MutableLiveData<>();
+    private final MutableLiveData<String> base14 = new MutableLiveData<>();
+    private final MutableLiveData<String> base15 = new MutableLiveData<>();
+    private final MutableLiveData<String> hexadecimal = new MutableLiveData<>();
+    private final MutableLiveData<String> base17 = new MutableLiveData<>();
+    private final MutableLiveData<String> base18 = new MutableLiveData<>();
+    private final MutableLiveData<String> base19 = new MutableLiveData<>();
+    private final MutableLiveData<String> base20 = new MutableLiveData<>();
+    private final MutableLiveData<String> base21 = new MutableLiveData<>();
+    private final MutableLiveData<String> base22 = new MutableLiveData<>();
+    private final MutableLiveData<String> base23 = new MutableLiveData<>();
+    private final MutableLiveData<String> base24 = new MutableLiveData<>();
+    private final MutableLiveData<String> base25 = new MutableLiveData<>();
+    private final MutableLiveData<String> base26 = new MutableLiveData<>();
+    private final MutableLiveData<String> base27 = new MutableLiveData<>();
+    private final MutableLiveData<String> base28 = new MutableLiveData<>();
+    private final MutableLiveData<String> base29 = new MutableLiveData<>();
+    private final MutableLiveData<String> base30 = new MutableLiveData<>();
+    private final MutableLiveData<String> base31 = new MutableLiveData<>();
+    private final MutableLiveData<String> base32 = new MutableLiveData<>();
+    private final MutableLiveData<String> base33 = new MutableLiveData<>();
+    private final MutableLiveData<String> base34 = new MutableLiveData<>();
+    private final MutableLiveData<String> base35 = new MutableLiveData<>();
+    private final MutableLiveData<String> base36 = new MutableLiveData<>();
+    private final MutableLiveData<String> customInputResult = new MutableLiveData<>();
+    private final MutableLiveData<String> customOutputResult = new MutableLiveData<>();
 
-    private final p<Integer> inputBase = new p<>();
-    private final p<Integer> outputBase = new p<>();
+    private final MutableLiveData<Integer> inputBase = new MutableLiveData<>();
+    private final MutableLiveData<Integer> outputBase = new MutableLiveData<>();
 
     /**
      * This is the maximum number of digits produced after the point. Any int is accepted, and a
@@ -133,11 +133,11 @@ public class AllBasesConverter extends w {
         return base22;
     }
 
-    public p<Integer> getInputBase() {
+    public MutableLiveData<Integer> getInputBase() {
         return inputBase;
     }
 
-    public p<Integer> getOutputBase() {
+    public MutableLiveData<Integer> getOutputBase() {
         return outputBase;
     }
 
@@ -146,11 +146,11 @@ public class AllBasesConverter extends w {
     }
 
     public void setInputBase(int base) {
-        inputBase.i(base);
+        inputBase.setValue(base);
     }
 
     public void setOutputBase(int base) {
-        outputBase.i(base);
+        outputBase.setValue(base);
     }
 
     /**
@@ -160,20 +160,20 @@ public class AllBasesConverter extends w {
     public boolean convert(String input, int base) {
         // These defaults must be in place before the 37/38 mapping below, because that mapping
         // unboxes the stored value outside the try block.
-        if (inputBase.d() == null) {
-            inputBase.i(24);
+        if (inputBase.getValue() == null) {
+            inputBase.setValue(24);
         }
-        if (outputBase.d() == null) {
-            outputBase.i(36);
+        if (outputBase.getValue() == null) {
+            outputBase.setValue(36);
         }
 
         // 37 and 38 stand for the custom input and output bases
         if (base == 37) {
-            base = inputBase.d();
+            base = inputBase.getValue();
         }
 
         if (base == 38) {
-            base = outputBase.d();
+            base = outputBase.getValue();
         }
 
         try {
@@ -249,48 +249,48 @@ public class AllBasesConverter extends w {
 
             // With no fraction part the outputs have no point.
             if (intPart != null && floatPart == null) {
-                binary.i(integerToBase(intPart, 2));
-                base3.i(integerToBase(intPart, 3));
-                base4.i(integerToBase(intPart, 4));
-                base5.i(integerToBase(intPart, 5));
-                base6.i(integerToBase(intPart, 6));
-                base7.i(integerToBase(intPart, 7));
-                octal.i(integerToBase(intPart, 8));
-                base9.i(integerToBase(intPart, 9));
-                decimal.i(intPart.toString());
-                base11.i(integerToBase(intPart, 11));
-                base12.i(integerToBase(intPart, 12));
-                base13.i(integerToBase(intPart, 13));
-                base14.i(integerToBase(intPart, 14));
-                base15.i(integerToBase(intPart, 15));
-                hexadecimal.i(integerToBase(intPart, 16));
-                base17.i(integerToBase(intPart, 17));
-                base18.i(integerToBase(intPart, 18));
-                base19.i(integerToBase(intPart, 19));
-                base20.i(integerToBase(intPart, 20));
-                base21.i(integerToBase(intPart, 21));
-                base22.i(integerToBase(intPart, 22));
-                base23.i(integerToBase(intPart, 23));
-                base24.i(integerToBase(intPart, 24));
-                base25.i(integerToBase(intPart, 25));
-                base26.i(integerToBase(intPart, 26));
-                base27.i(integerToBase(intPart, 27));
-                base28.i(integerToBase(intPart, 28));
-                base29.i(integerToBase(intPart, 29));
-                base30.i(integerToBase(intPart, 30));
-                base31.i(integerToBase(intPart, 31));
-                base32.i(integerToBase(intPart, 32));
-                base33.i(integerToBase(intPart, 33));
-                base34.i(integerToBase(intPart, 34));
-                base35.i(integerToBase(intPart, 35));
-                base36.i(integerToBase(intPart, 36));
+                binary.setValue(integerToBase(intPart, 2));
+                base3.setValue(integerToBase(intPart, 3));
+                base4.setValue(integerToBase(intPart, 4));
+                base5.setValue(integerToBase(intPart, 5));
+                base6.setValue(integerToBase(intPart, 6));
+                base7.setValue(integerToBase(intPart, 7));
+                octal.setValue(integerToBase(intPart, 8));
+                base9.setValue(integerToBase(intPart, 9));
+                decimal.setValue(intPart.toString());
+                base11.setValue(integerToBase(intPart, 11));
+                base12.setValue(integerToBase(intPart, 12));
+                base13.setValue(integerToBase(intPart, 13));
+                base14.setValue(integerToBase(intPart, 14));
+                base15.setValue(integerToBase(intPart, 15));
+                hexadecimal.setValue(integerToBase(intPart, 16));
+                base17.setValue(integerToBase(intPart, 17));
+                base18.setValue(integerToBase(intPart, 18));
+                base19.setValue(integerToBase(intPart, 19));
+                base20.setValue(integerToBase(intPart, 20));
+                base21.setValue(integerToBase(intPart, 21));
+                base22.setValue(integerToBase(intPart, 22));
+                base23.setValue(integerToBase(intPart, 23));
+                base24.setValue(integerToBase(intPart, 24));
+                base25.setValue(integerToBase(intPart, 25));
+                base26.setValue(integerToBase(intPart, 26));
+                base27.setValue(integerToBase(intPart, 27));
+                base28.setValue(integerToBase(intPart, 28));
+                base29.setValue(integerToBase(intPart, 29));
+                base30.setValue(integerToBase(intPart, 30));
+                base31.setValue(integerToBase(intPart, 31));
+                base32.setValue(integerToBase(intPart, 32));
+                base33.setValue(integerToBase(intPart, 33));
+                base34.setValue(integerToBase(intPart, 34));
+                base35.setValue(integerToBase(intPart, 35));
+                base36.setValue(integerToBase(intPart, 36));
                 // Custom results are computed only for bases 2 to 36; otherwise the holder keeps
                 // its previous text.
-                if (inputBase.d() <= 36 && inputBase.d() >= 2) {
-                    customInputResult.i(integerToBase(intPart, inputBase.d()));
+                if (inputBase.getValue() <= 36 && inputBase.getValue() >= 2) {
+                    customInputResult.setValue(integerToBase(intPart, inputBase.getValue()));
                 }
-                if (outputBase.d() <= 36 && outputBase.d() >= 2) {
-                    customOutputResult.i(integerToBase(intPart, outputBase.d()));
+                if (outputBase.getValue() <= 36 && outputBase.getValue() >= 2) {
+                    customOutputResult.setValue(integerToBase(intPart, outputBase.getValue()));
                 }
             }
 
@@ -298,48 +298,48 @@ public class AllBasesConverter extends w {
             // For example "5.0" gives "5.0" in every base, because fractionToBase emits one '0'
             // and stops.
             if (intPart != null && floatPart != null) {
-                binary.i(integerToBase(intPart, 2) + "." + fractionToBase(floatPart, 2));
-                base3.i(integerToBase(intPart, 3) + "." + fractionToBase(floatPart, 3));
-                base4.i(integerToBase(intPart, 4) + "." + fractionToBase(floatPart, 4));
-                base5.i(integerToBase(intPart, 5) + "." + fractionToBase(floatPart, 5));
-                base6.i(integerToBase(intPart, 6) + "." + fractionToBase(floatPart, 6));
-                base7.i(integerToBase(intPart, 7) + "." + fractionToBase(floatPart, 7));
-                octal.i(integerToBase(intPart, 8) + "." + fractionToBase(floatPart, 8));
-                base9.i(integerToBase(intPart, 9) + "." + fractionToBase(floatPart, 9));
-                decimal.i(intPart.toString() + "." + fractionToBase(floatPart, 10));
-                base11.i(integerToBase(intPart, 11) + "." + fractionToBase(floatPart, 11));
-                base12.i(integerToBase(intPart, 12) + "." + fractionToBase(floatPart, 12));
-                base13.i(integerToBase(intPart, 13) + "." + fractionToBase(floatPart, 13));
-                base14.i(integerToBase(intPart, 14) + "." + fractionToBase(floatPart, 14));
-                base15.i(integerToBase(intPart, 15) + "." + fractionToBase(floatPart, 15));
-                hexadecimal.i(integerToBase(intPart, 16) + "." + fractionToBase(floatPart, 16));
-                base17.i(integerToBase(intPart, 17) + "." + fractionToBase(floatPart, 17));
-                base18.i(integerToBase(intPart, 18) + "." + fractionToBase(floatPart, 18));
-                base19.i(integerToBase(intPart, 19) + "." + fractionToBase(floatPart, 19));
-                base20.i(integerToBase(intPart, 20) + "." + fractionToBase(floatPart, 20));
-                base21.i(integerToBase(intPart, 21) + "." + fractionToBase(floatPart, 21));
-                base22.i(integerToBase(intPart, 22) + "." + fractionToBase(floatPart, 22));
-                base23.i(integerToBase(intPart, 23) + "." + fractionToBase(floatPart, 23));
-                base24.i(integerToBase(intPart, 24) + "." + fractionToBase(floatPart, 24));
-                base25.i(integerToBase(intPart, 25) + "." + fractionToBase(floatPart, 25));
-                base26.i(integerToBase(intPart, 26) + "." + fractionToBase(floatPart, 26));
-                base27.i(integerToBase(intPart, 27) + "." + fractionToBase(floatPart, 27));
-                base28.i(integerToBase(intPart, 28) + "." + fractionToBase(floatPart, 28));
-                base29.i(integerToBase(intPart, 29) + "." + fractionToBase(floatPart, 29));
-                base30.i(integerToBase(intPart, 30) + "." + fractionToBase(floatPart, 30));
-                base31.i(integerToBase(intPart, 31) + "." + fractionToBase(floatPart, 31));
-                base32.i(integerToBase(intPart, 32) + "." + fractionToBase(floatPart, 32));
-                base33.i(integerToBase(intPart, 33) + "." + fractionToBase(floatPart, 33));
-                base34.i(integerToBase(intPart, 34) + "." + fractionToBase(floatPart, 34));
-                base35.i(integerToBase(intPart, 35) + "." + fractionToBase(floatPart, 35));
-                base36.i(integerToBase(intPart, 36) + "." + fractionToBase(floatPart, 36));
-                if (inputBase.d() <= 36 && inputBase.d() >= 2) {
-                    customInputResult.i(integerToBase(intPart, inputBase.d())
-                            + "." + fractionToBase(floatPart, inputBase.d()));
+                binary.setValue(integerToBase(intPart, 2) + "." + fractionToBase(floatPart, 2));
+                base3.setValue(integerToBase(intPart, 3) + "." + fractionToBase(floatPart, 3));
+                base4.setValue(integerToBase(intPart, 4) + "." + fractionToBase(floatPart, 4));
+                base5.setValue(integerToBase(intPart, 5) + "." + fractionToBase(floatPart, 5));
+                base6.setValue(integerToBase(intPart, 6) + "." + fractionToBase(floatPart, 6));
+                base7.setValue(integerToBase(intPart, 7) + "." + fractionToBase(floatPart, 7));
+                octal.setValue(integerToBase(intPart, 8) + "." + fractionToBase(floatPart, 8));
+                base9.setValue(integerToBase(intPart, 9) + "." + fractionToBase(floatPart, 9));
+                decimal.setValue(intPart.toString() + "." + fractionToBase(floatPart, 10));
+                base11.setValue(integerToBase(intPart, 11) + "." + fractionToBase(floatPart, 11));
+                base12.setValue(integerToBase(intPart, 12) + "." + fractionToBase(floatPart, 12));
+                base13.setValue(integerToBase(intPart, 13) + "." + fractionToBase(floatPart, 13));
+                base14.setValue(integerToBase(intPart, 14) + "." + fractionToBase(floatPart, 14));
+                base15.setValue(integerToBase(intPart, 15) + "." + fractionToBase(floatPart, 15));
+                hexadecimal.setValue(integerToBase(intPart, 16) + "." + fractionToBase(floatPart, 16));
+                base17.setValue(integerToBase(intPart, 17) + "." + fractionToBase(floatPart, 17));
+                base18.setValue(integerToBase(intPart, 18) + "." + fractionToBase(floatPart, 18));
+                base19.setValue(integerToBase(intPart, 19) + "." + fractionToBase(floatPart, 19));
+                base20.setValue(integerToBase(intPart, 20) + "." + fractionToBase(floatPart, 20));
+                base21.setValue(integerToBase(intPart, 21) + "." + fractionToBase(floatPart, 21));
+                base22.setValue(integerToBase(intPart, 22) + "." + fractionToBase(floatPart, 22));
+                base23.setValue(integerToBase(intPart, 23) + "." + fractionToBase(floatPart, 23));
+                base24.setValue(integerToBase(intPart, 24) + "." + fractionToBase(floatPart, 24));
+                base25.setValue(integerToBase(intPart, 25) + "." + fractionToBase(floatPart, 25));
+                base26.setValue(integerToBase(intPart, 26) + "." + fractionToBase(floatPart, 26));
+                base27.setValue(integerToBase(intPart, 27) + "." + fractionToBase(floatPart, 27));
+                base28.setValue(integerToBase(intPart, 28) + "." + fractionToBase(floatPart, 28));
+                base29.setValue(integerToBase(intPart, 29) + "." + fractionToBase(floatPart, 29));
+                base30.setValue(integerToBase(intPart, 30) + "." + fractionToBase(floatPart, 30));
+                base31.setValue(integerToBase(intPart, 31) + "." + fractionToBase(floatPart, 31));
+                base32.setValue(integerToBase(intPart, 32) + "." + fractionToBase(floatPart, 32));
+                base33.setValue(integerToBase(intPart, 33) + "." + fractionToBase(floatPart, 33));
+                base34.setValue(integerToBase(intPart, 34) + "." + fractionToBase(floatPart, 34));
+                base35.setValue(integerToBase(intPart, 35) + "." + fractionToBase(floatPart, 35));
+                base36.setValue(integerToBase(intPart, 36) + "." + fractionToBase(floatPart, 36));
+                if (inputBase.getValue() <= 36 && inputBase.getValue() >= 2) {
+                    customInputResult.setValue(integerToBase(intPart, inputBase.getValue())
+                            + "." + fractionToBase(floatPart, inputBase.getValue()));
                 }
-                if (outputBase.d() <= 36 && outputBase.d() >= 2) {
-                    customOutputResult.i(integerToBase(intPart, outputBase.d())
-                            + "." + fractionToBase(floatPart, outputBase.d()));
+                if (outputBase.getValue() <= 36 && outputBase.getValue() >= 2) {
+                    customOutputResult.setValue(integerToBase(intPart, outputBase.getValue())
+                            + "." + fractionToBase(floatPart, outputBase.getValue()));
                 }
             }
         } catch (Throwable t) {
@@ -398,46 +398,46 @@ public class AllBasesConverter extends w {
     }
 
     /**
-     * Calls i("") on every result holder; inputBase and outputBase are left as they are.
+     * Calls setValue("") on every result holder; inputBase and outputBase are left as they are.
      */
     public void clear() {
-        binary.i("");
-        octal.i("");
-        decimal.i("");
-        hexadecimal.i("");
-        customInputResult.i("");
-        customOutputResult.i("");
-        base3.i("");
-        base4.i("");
-        base5.i("");
-        base6.i("");
-        base7.i("");
-        base9.i("");
-        base11.i("");
-        base12.i("");
-        base13.i("");
-        base14.i("");
-        base15.i("");
-        base17.i("");
-        base18.i("");
-        base19.i("");
-        base20.i("");
-        base21.i("");
-        base22.i("");
-        base23.i("");
-        base24.i("");
-        base25.i("");
-        base26.i("");
-        base27.i("");
-        base28.i("");
-        base29.i("");
-        base30.i("");
-        base31.i("");
-        base32.i("");
-        base33.i("");
-        base34.i("");
-        base35.i("");
-        base36.i("");
+        binary.setValue("");
+        octal.setValue("");
+        decimal.setValue("");
+        hexadecimal.setValue("");
+        customInputResult.setValue("");
+        customOutputResult.setValue("");
+        base3.setValue("");
+        base4.setValue("");
+        base5.setValue("");
+        base6.setValue("");
+        base7.setValue("");
+        base9.setValue("");
+        base11.setValue("");
+        base12.setValue("");
+        base13.setValue("");
+        base14.setValue("");
+        base15.setValue("");
+        base17.setValue("");
+        base18.setValue("");
+        base19.setValue("");
+        base20.setValue("");
+        base21.setValue("");
+        base22.setValue("");
+        base23.setValue("");
+        base24.setValue("");
+        base25.setValue("");
+        base26.setValue("");
+        base27.setValue("");
+        base28.setValue("");
+        base29.setValue("");
+        base30.setValue("");
+        base31.setValue("");
+        base32.setValue("");
+        base33.setValue("");
+        base34.setValue("");
+        base35.setValue("");
+        base36.setValue("");
     }
 
     public LiveData<String> getOctal() {

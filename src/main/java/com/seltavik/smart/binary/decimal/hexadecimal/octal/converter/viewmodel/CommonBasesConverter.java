@@ -1,8 +1,8 @@
 package com.seltavik.smart.binary.decimal.hexadecimal.octal.converter.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -13,16 +13,16 @@ import java.util.Locale;
  * Holds results for bases 2, 8, 10 and 16, plus two results for the custom input and output bases,
  * using uppercase letters for digits above 9.
  */
-public class CommonBasesConverter extends w {
-    private final p<String> binary = new p<>();
-    private final p<String> octal = new p<>();
-    private final p<String> decimal = new p<>();
-    private final p<String> hexadecimal = new p<>();
-    private final p<String> customInputResult = new p<>();
-    private final p<String> customOutputResult = new p<>();
+public class CommonBasesConverter extends ViewModel {
+    private final MutableLiveData<String> binary = new MutableLiveData<>();
+    private final MutableLiveData<String> octal = new MutableLiveData<>();
+    private final MutableLiveData<String> decimal = new MutableLiveData<>();
+    private final MutableLiveData<String> hexadecimal = new MutableLiveData<>();
+    private final MutableLiveData<String> customInputResult = new MutableLiveData<>();
+    private final MutableLiveData<String> customOutputResult = new MutableLiveData<>();
 
-    private final p<Integer> inputBase = new p<>();
-    private final p<Integer> outputBase = new p<>();
+    private final MutableLiveData<Integer> inputBase = new MutableLiveData<>();
+    private final MutableLiveData<Integer> outputBase = new MutableLiveData<>();
 
     /**
      * This is the maximum number of digits after the point; a value of 0 or less leaves a bare
@@ -31,12 +31,12 @@ public class CommonBasesConverter extends w {
     private int precision = 20;
 
     public void clear() {
-        binary.i("");
-        octal.i("");
-        decimal.i("");
-        hexadecimal.i("");
-        customInputResult.i("");
-        customOutputResult.i("");
+        binary.setValue("");
+        octal.setValue("");
+        decimal.setValue("");
+        hexadecimal.setValue("");
+        customInputResult.setValue("");
+        customOutputResult.setValue("");
     }
 
     public LiveData<String> getOctal() {
@@ -63,11 +63,11 @@ public class CommonBasesConverter extends w {
         return binary;
     }
 
-    public p<Integer> getInputBase() {
+    public MutableLiveData<Integer> getInputBase() {
         return inputBase;
     }
 
-    public p<Integer> getOutputBase() {
+    public MutableLiveData<Integer> getOutputBase() {
         return outputBase;
     }
 
@@ -76,11 +76,11 @@ public class CommonBasesConverter extends w {
     }
 
     public void setInputBase(int base) {
-        inputBase.i(base);
+        inputBase.setValue(base);
     }
 
     public void setOutputBase(int base) {
-        outputBase.i(base);
+        outputBase.setValue(base);
     }
 
     /**
@@ -88,20 +88,20 @@ public class CommonBasesConverter extends w {
      * holder gets "" and the method returns false. Base 37 and 38 select the custom bases.
      */
     public boolean convert(String input, int base) {
-        if (inputBase.d() == null) {
-            inputBase.i(24);
+        if (inputBase.getValue() == null) {
+            inputBase.setValue(24);
         }
-        if (outputBase.d() == null) {
-            outputBase.i(36);
+        if (outputBase.getValue() == null) {
+            outputBase.setValue(36);
         }
 
         // 37 and 38 stand for the custom input and output bases
         if (base == 37) {
-            base = inputBase.d();
+            base = inputBase.getValue();
         }
 
         if (base == 38) {
-            base = outputBase.d();
+            base = outputBase.getValue();
         }
 
         try {
@@ -165,31 +165,31 @@ public class CommonBasesConverter extends w {
             }
 
             if (intPart != null && floatPart == null) {
-                binary.i(integerToBase(intPart, 2));
-                octal.i(integerToBase(intPart, 8));
-                decimal.i(intPart.toString());
-                hexadecimal.i(integerToBase(intPart, 16));
+                binary.setValue(integerToBase(intPart, 2));
+                octal.setValue(integerToBase(intPart, 8));
+                decimal.setValue(intPart.toString());
+                hexadecimal.setValue(integerToBase(intPart, 16));
                 // The holder is left unchanged when the base is outside 2 to 36.
-                if (inputBase.d() <= 36 && inputBase.d() >= 2) {
-                    customInputResult.i(integerToBase(intPart, inputBase.d()));
+                if (inputBase.getValue() <= 36 && inputBase.getValue() >= 2) {
+                    customInputResult.setValue(integerToBase(intPart, inputBase.getValue()));
                 }
-                if (outputBase.d() <= 36 && outputBase.d() >= 2) {
-                    customOutputResult.i(integerToBase(intPart, outputBase.d()));
+                if (outputBase.getValue() <= 36 && outputBase.getValue() >= 2) {
+                    customOutputResult.setValue(integerToBase(intPart, outputBase.getValue()));
                 }
             }
 
             if (intPart != null && floatPart != null) {
-                binary.i(integerToBase(intPart, 2) + "." + fractionToBase(floatPart, 2));
-                octal.i(integerToBase(intPart, 8) + "." + fractionToBase(floatPart, 8));
-                decimal.i(intPart.toString() + "." + fractionToBase(floatPart, 10));
-                hexadecimal.i(integerToBase(intPart, 16) + "." + fractionToBase(floatPart, 16));
-                if (inputBase.d() <= 36 && inputBase.d() >= 2) {
-                    customInputResult.i(integerToBase(intPart, inputBase.d())
-                            + "." + fractionToBase(floatPart, inputBase.d()));
+                binary.setValue(integerToBase(intPart, 2) + "." + fractionToBase(floatPart, 2));
+                octal.setValue(integerToBase(intPart, 8) + "." + fractionToBase(floatPart, 8));
+                decimal.setValue(intPart.toString() + "." + fractionToBase(floatPart, 10));
+                hexadecimal.setValue(integerToBase(intPart, 16) + "." + fractionToBase(floatPart, 16));
+                if (inputBase.getValue() <= 36 && inputBase.getValue() >= 2) {
+                    customInputResult.setValue(integerToBase(intPart, inputBase.getValue())
+                            + "." + fractionToBase(floatPart, inputBase.getValue()));
                 }
-                if (outputBase.d() <= 36 && outputBase.d() >= 2) {
-                    customOutputResult.i(integerToBase(intPart, outputBase.d())
-                            + "." + fractionToBase(floatPart, outputBase.d()));
+                if (outputBase.getValue() <= 36 && outputBase.getValue() >= 2) {
+                    customOutputResult.setValue(integerToBase(intPart, outputBase.getValue())
+                            + "." + fractionToBase(floatPart, outputBase.getValue()));
                 }
             }
         } catch (Throwable t) {
