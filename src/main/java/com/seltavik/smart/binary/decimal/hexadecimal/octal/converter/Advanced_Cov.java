@@ -168,14 +168,13 @@ public class Advanced_Cov extends AppCompatActivity
         ButterKnife.bind(this);
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        // Mode 0 is private. A missing count reads as 0, which is even, so no interstitial is
-        // shown.
-        appraterPreferences = getSharedPreferences("apprater", 0);
+        // A missing count reads as 0, which is even, so no interstitial is shown.
+        appraterPreferences = getSharedPreferences("apprater", MODE_PRIVATE);
         launchCount = appraterPreferences.getLong("launch_count", 0);
 
         // The banner is attached to its container before loading so the ad has a place to render.
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -524,9 +523,8 @@ public class Advanced_Cov extends AppCompatActivity
         public void afterTextChanged(Editable editable) {
             // Logs the radix and the raw text on every edit.
             Logger.log("radix: " + radix + " s: " + editable);
-            int base = radix;
             if (!editable.toString().isEmpty()) {
-                if (!converter.convert(editable.toString(), base)) {
+                if (!converter.convert(editable.toString(), radix)) {
 
                     inputLayout.setError("Invalid Input");
                     return;

@@ -204,7 +204,7 @@ public class AllBasesConverter extends ViewModel {
                 int char_num;
                 BigInteger intBase = BigInteger.valueOf(base);
 
-                intPart = new BigInteger("0");
+                intPart = BigInteger.ZERO;
                 for (int i = 0; i < str_int.length(); i++) {
                     char_num = str_int.charAt(i);
                     // Only 0-9 and A-Z are accepted, so a sign, a space or any other character
@@ -221,7 +221,7 @@ public class AllBasesConverter extends ViewModel {
                     if (char_num >= base) throw new Exception();
                     // The exact positional sum is digit times base^(places to its right). For
                     // example "1F" in base 16 gives 1*16 + 15 = 31.
-                    intPart = intPart.add(new BigInteger(String.valueOf(char_num)).multiply(new BigInteger(String.valueOf(intBase.pow(str_int.length() - (i + 1))))));
+                    intPart = intPart.add(BigInteger.valueOf(char_num).multiply(intBase.pow(str_int.length() - (i + 1))));
                 }
             }
 
@@ -230,7 +230,7 @@ public class AllBasesConverter extends ViewModel {
                 int char_num;
                 BigDecimal floatBase = BigDecimal.valueOf(base);
 
-                floatPart = new BigDecimal("0");
+                floatPart = BigDecimal.ZERO;
                 for (int i = 0; i < str_float.length(); i++) {
                     char_num = str_float.charAt(i);
                     if ((char_num < '0' || char_num > '9') && (char_num < 'A' || char_num > 'Z')) throw new Exception();
@@ -243,7 +243,7 @@ public class AllBasesConverter extends ViewModel {
                     // Fraction digit i weighs base^-(i+1), rounded to 16 significant digits by
                     // DECIMAL64, so the fraction is approximate. For example ".1" in base 3
                     // becomes 0.3333333333333333.
-                    floatPart = floatPart.add(new BigDecimal(String.valueOf(char_num)).multiply(new BigDecimal(String.valueOf(floatBase.pow(-1 * i - 1, MathContext.DECIMAL64)))));
+                    floatPart = floatPart.add(BigDecimal.valueOf(char_num).multiply(floatBase.pow(-1 * i - 1, MathContext.DECIMAL64)));
                 }
             }
 

@@ -128,7 +128,7 @@ public class CommonBasesConverter extends ViewModel {
                 int char_num;
                 BigInteger intBase = BigInteger.valueOf(base);
 
-                intPart = new BigInteger("0");
+                intPart = BigInteger.ZERO;
                 for (int i = 0; i < str_int.length(); i++) {
                     char_num = str_int.charAt(i);
                     if ((char_num < '0' || char_num > '9') && (char_num < 'A' || char_num > 'Z')) throw new Exception();
@@ -139,7 +139,7 @@ public class CommonBasesConverter extends ViewModel {
                     }
                     if (char_num >= base) throw new Exception();
                     // This is the exact positional sum, e.g. "1F" in base 16 gives 31.
-                    intPart = intPart.add(new BigInteger(String.valueOf(char_num)).multiply(new BigInteger(String.valueOf(intBase.pow(str_int.length() - (i + 1))))));
+                    intPart = intPart.add(BigInteger.valueOf(char_num).multiply(intBase.pow(str_int.length() - (i + 1))));
                 }
             }
 
@@ -148,7 +148,7 @@ public class CommonBasesConverter extends ViewModel {
                 int char_num;
                 BigDecimal floatBase = BigDecimal.valueOf(base);
 
-                floatPart = new BigDecimal("0");
+                floatPart = BigDecimal.ZERO;
                 for (int i = 0; i < str_float.length(); i++) {
                     char_num = str_float.charAt(i);
                     if ((char_num < '0' || char_num > '9') && (char_num < 'A' || char_num > 'Z')) throw new Exception();
@@ -160,7 +160,7 @@ public class CommonBasesConverter extends ViewModel {
                     if (char_num >= base) throw new Exception();
                     // The fraction is rounded to 16 significant digits, e.g. ".1" in base 3
                     // becomes 0.3333333333333333.
-                    floatPart = floatPart.add(new BigDecimal(String.valueOf(char_num)).multiply(new BigDecimal(String.valueOf(floatBase.pow(-1 * i - 1, MathContext.DECIMAL64)))));
+                    floatPart = floatPart.add(BigDecimal.valueOf(char_num).multiply(floatBase.pow(-1 * i - 1, MathContext.DECIMAL64)));
                 }
             }
 
