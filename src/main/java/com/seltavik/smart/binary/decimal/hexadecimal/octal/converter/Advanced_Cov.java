@@ -311,11 +311,11 @@ public class Advanced_Cov extends AppCompatActivity
         // convert again.
         converter.getInputBase().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer base) {
 
                 if (!inputN1.isFocused()) {
                     inputN1.removeTextChangedListener(n1Watcher);
-                    inputN1.setText(String.valueOf(integer));
+                    inputN1.setText(String.valueOf(base));
                     inputN1.addTextChangedListener(n1Watcher);
                 }
 
@@ -324,11 +324,11 @@ public class Advanced_Cov extends AppCompatActivity
         // Same pattern as the input base, for inputN2 and setOutputBase.
         converter.getOutputBase().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer base) {
 
                 if (!inputN2.isFocused()) {
                     inputN2.removeTextChangedListener(n2Watcher);
-                    inputN2.setText(String.valueOf(integer));
+                    inputN2.setText(String.valueOf(base));
                     inputN2.addTextChangedListener(n2Watcher);
                 }
 

@@ -358,10 +358,10 @@ public class AllBasesConverter extends ViewModel {
      */
     private String fractionToBase(BigDecimal floatPart, int base) {
         String back = "";
-        BigDecimal bigIntBase = new BigDecimal(base);
+        BigDecimal bigDecimalBase = new BigDecimal(base);
 
         for (int i = 0; i < precision; i++) {
-            BigDecimal temp = floatPart.multiply(bigIntBase);
+            BigDecimal temp = floatPart.multiply(bigDecimalBase);
             BigInteger intPart = temp.toBigInteger();
             char last = (char) (intPart.intValue() + '0');
             if (intPart.compareTo(BigInteger.valueOf(9)) == 1) last = (char) (intPart.intValue() - 10 + 'A');
